@@ -43,7 +43,7 @@ import org.telegram.ui.Cells.TextCheckCell;
 import org.telegram.ui.Cells.TextDetailSettingsCell;
 import org.telegram.ui.Cells.TextInfoPrivacyCell;
 import org.telegram.ui.Components.Paint.Views.EditTextOutline;
-import org.telegram.ui.tools.settings.FontSettings;
+import org.telegram.ui.tools.prefs.FontSettings;
 
 /**
  * Personal settings screen. Each row's list position is fixed in onFragmentCreate. Switches and
