@@ -172,7 +172,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 					SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("hoshyar_sh", Activity.MODE_PRIVATE);
 					SharedPreferences.Editor editor = preferences.edit();
 					if (position == HidenTypeRow) {
-						check = preferences.getBoolean("HidenTypeRow", true);
+						check = preferences.getBoolean("HidenTypeRow", false);
 						editor.putBoolean("HidenTypeRow", !check);
 					}
 					editor.commit();
