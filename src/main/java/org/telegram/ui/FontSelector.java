@@ -272,8 +272,6 @@ public class FontSelector extends BaseFragment {
 
     @Override
     public boolean presentFragment(BaseFragment fragment, boolean removeLast, boolean forceWithoutAnimation) {
-        // actionBarLayout is assigned only in createView, so this must not be called before the
-        // view is created.
-        return actionBarLayout.presentFragment(fragment, removeLast, forceWithoutAnimation, true);
+        return super.presentFragment(fragment, removeLast, forceWithoutAnimation);
     }
 }

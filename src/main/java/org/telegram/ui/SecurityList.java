@@ -12,8 +12,7 @@ import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.BaseFragment;
 
 /**
- * The password management screen. No settings row reaches it: TaleSettingsActivity gives its row
- * no position.
+ * The password management screen, opened from the settings list once the password is given.
  */
 public class SecurityList extends BaseFragment {
 

@@ -203,7 +203,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 					SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("hoshyar_sh", Activity.MODE_PRIVATE);
 					SharedPreferences.Editor editor = preferences.edit();
 					if (position == rtlConutTypeRow) {
-						check = preferences.getBoolean("rtlConutTypeRow", true);
+						check = preferences.getBoolean("rtlConutTypeRow", false);
 						editor.putBoolean("rtlConutTypeRow", !check);
 					}
 					editor.commit();
@@ -455,10 +455,11 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 
 		// Each rowCount++ hands out the next position, so the order of these lines is the order of
 		// the list. For example, securitySectionRow is 0, hidenNumberRow 1 and setNewPasswordRow
-		// 2, and rowCount ends at 25.
+		// 2, and rowCount ends at 27.
 		securitySectionRow = rowCount++;
 		hidenNumberRow = rowCount++;
 		setNewPasswordRow = rowCount++;
+		listSecurityRow = rowCount++;
 		HiddenKeyRow = rowCount++;
 		HiddenHelpRow = rowCount++;
 		empty01 = rowCount++;
@@ -469,6 +470,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 		ShamsiRow = rowCount++;
 		HidenTypeRow = rowCount++;
 		channelConutTypeRow = rowCount++;
+		rtlConutTypeRow = rowCount++;
 		HiddeMenuRow = rowCount++;
 		empty02 = rowCount++;
 		groupSectionRow = rowCount++;

@@ -19,8 +19,8 @@ public class LaunchActivityTest {
 
         assertEquals("Personal settings", Screens.title(activity));
         ListView list = Screens.list(activity);
-        assertEquals(25, list.getCount());
-        assertEquals(25, list.getChildCount());
+        assertEquals(27, list.getCount());
+        assertEquals(27, list.getChildCount());
         assertEquals("Security", Screens.text(Screens.row(activity, Screens.SECURITY_HEADER)));
         assertEquals("Personal settings", Screens.text(Screens.row(activity, Screens.MESSAGE_HEADER)));
         assertEquals("Voice changer", Screens.text(Screens.row(activity, Screens.VOICE_HEADER)));

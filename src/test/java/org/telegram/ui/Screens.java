@@ -21,10 +21,10 @@ import org.telegram.ui.ActionBar.ActionBarLayout;
  */
 final class Screens {
 
-    static final int SECURITY_HEADER = 0, HIDE_NUMBER = 1, NEW_PASSWORD = 2, HIDDEN_KEY = 3, MESSAGE_HEADER = 6,
-            VOICE_DONE = 7, PAINTING = 8, STICKER_DONE = 9, SHAMSI = 10, HIDDEN_TYPE = 11, CHANNEL_COUNT = 12,
-            HIDE_MENU = 13, VOICE_HEADER = 15, VOICE_CHANGER = 16, ANSWER_HEADER = 18, ACTIVE_ANSWER = 19,
-            ANSWER_TEXT = 20, APPEARANCE_HEADER = 22, FONT = 23;
+    static final int SECURITY_HEADER = 0, HIDE_NUMBER = 1, NEW_PASSWORD = 2, MANAGE_PASSWORD = 3, HIDDEN_KEY = 4,
+            MESSAGE_HEADER = 7, VOICE_DONE = 8, PAINTING = 9, STICKER_DONE = 10, SHAMSI = 11, HIDDEN_TYPE = 12,
+            CHANNEL_COUNT = 13, RIGHT_TO_LEFT = 14, HIDE_MENU = 15, VOICE_HEADER = 17, VOICE_CHANGER = 18,
+            ANSWER_HEADER = 20, ACTIVE_ANSWER = 21, ANSWER_TEXT = 22, APPEARANCE_HEADER = 24, FONT = 25;
 
     static LaunchActivity start(Intent intent) {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();

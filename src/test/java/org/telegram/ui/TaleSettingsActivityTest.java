@@ -61,9 +61,9 @@ public class TaleSettingsActivityTest {
     }
 
     @Test
-    public void hideMenuAndNumberRowsStoreAndRestartTheApp() {
-        int[] rows = {HIDE_MENU, HIDE_NUMBER};
-        String[] keys = {"HiddeMenuRow", "hidenNumberRow"};
+    public void restartingSwitchRowsStoreAndRestartTheApp() {
+        int[] rows = {HIDE_MENU, HIDE_NUMBER, RIGHT_TO_LEFT};
+        String[] keys = {"HiddeMenuRow", "hidenNumberRow", "rtlConutTypeRow"};
         for (int i = 0; i < rows.length; i++) {
             tap(start(null), rows[i]);
             assertTrue(keys[i], preferences().getBoolean(keys[i], false));
@@ -143,6 +143,26 @@ public class TaleSettingsActivityTest {
         check.performClick();
         assertFalse(dialog.isShowing());
         assertEquals("Set new password", title(activity));
+    }
+
+    @Test
+    public void managementRowAsksForThePasswordThenOpensItsScreen() {
+        LaunchActivity activity = start(null);
+        tap(activity, MANAGE_PASSWORD);
+        assertEquals("Set new password", title(activity));
+        back(activity);
+
+        FontSettings.setPassword("1234");
+        tap(activity, MANAGE_PASSWORD);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.edit_01);
+        input.setText("4321");
+        dialog.findViewById(R.id.ly_pass).performClick();
+        assertEquals("The password is wrong", ShadowToast.getTextOfLatestToast());
+        input.setText("1234");
+        dialog.findViewById(R.id.ly_pass).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Password management", title(activity));
     }
 
     @Test
