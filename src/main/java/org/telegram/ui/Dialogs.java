@@ -14,7 +14,7 @@ import org.telegram.ui.tools.prefs.DialogMarkStore;
  * Builds filtered views of the controller's dialog list. All filter state is static, so it is
  * shared by every instance.
  */
-public class Dialogs extends Object {
+public class Dialogs {
 
     /**
      * Tab codes used by getDialogs: 0 non-excluded, 1 non-bot private chats, 2 basic groups, 3
@@ -43,23 +43,18 @@ public class Dialogs extends Object {
         ArrayList<TLRPC.TL_dialog> dialogsServerOnly = new ArrayList<>();
         if(selectedTab==7) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 if (d.unread_count > 0) {
                     dialogsServerOnly.add(d);
                 }
             }
         }else if (selectedTab==0) {
-            String text;
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
-                int lowerId = (int) d.id;
-                text = String.valueOf(lowerId).replace("-", "");
+                TLRPC.TL_dialog d = dialogs.get(i);
                 boolean hidden;
-                Long isub=d.id;
-                // Store keys are the full 64-bit id in decimal, sign included, e.g. "-500", not
-                // the trimmed text above.
-                hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
+                // Store keys are the full 64-bit id in decimal, sign included, e.g. "-500".
+                hidden=DialogHideStore.isHidden(String.valueOf(d.id));
+                boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(d.id));
                 if (!excluded1){
                     if (IsHiddenMain){
                         if (!hidden) {
@@ -74,11 +69,10 @@ public class Dialogs extends Object {
             }
         }else if (selectedTab==8){
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 boolean hidden;
-                Long isub=d.id;
-                hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                boolean isMark = DialogMarkStore.isMarked(String.valueOf(isub));
+                hidden=DialogHideStore.isHidden(String.valueOf(d.id));
+                boolean isMark = DialogMarkStore.isMarked(String.valueOf(d.id));
                 if (isMark){
                     if (IsHiddenMain){
                         if (!hidden) {
@@ -93,12 +87,10 @@ public class Dialogs extends Object {
             }
         }else if(selectedTab==6) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 boolean hidden;
-                Long isub=d.id;
-                hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
-                boolean c_flag = DialogFlagStore.isFlagged(String.valueOf(isub));
+                hidden=DialogHideStore.isHidden(String.valueOf(d.id));
+                boolean c_flag = DialogFlagStore.isFlagged(String.valueOf(d.id));
                 if (c_flag){
                     if (IsHiddenMain){
                         if (!hidden) {
@@ -113,21 +105,19 @@ public class Dialogs extends Object {
             }
         }else if (selectedTab==1) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 int lowerId = (int) d.id;
                 // The cast keeps the low 32 bits and the shift gives the high 32. For example, id
                 // (1L << 32) | 5 gives lowerId 5 and highId 1.
                 int highId = (int) (d.id >> 32);
                 boolean hidden = false;
-                Long isub=d.id;
                 // Channels, and dialogs with negative lowerId and highId other than 1, fall into
                 // the empty branches and are skipped. Everything else is looked up as a user.
                 if (DialogObject.isChannel(d)) {
                 }else if (lowerId<0&&highId!=1) {
                 } else {
-                    hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                    boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
-                    TLRPC.User user = MessagesController.getInstance().getUser(Integer.valueOf(lowerId));
+                    hidden=DialogHideStore.isHidden(String.valueOf(d.id));
+                    TLRPC.User user = MessagesController.getInstance().getUser(lowerId);
                     // A dialog with no cached user counts as not a bot and is kept.
                     boolean isBot = user != null && user.bot;
                     if (!isBot){
@@ -145,14 +135,12 @@ public class Dialogs extends Object {
             }
         }else if(selectedTab==2) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 int lowerId = (int) d.id;
                 boolean hidden;
-                Long isub=d.id;
                 int highId = (int) (d.id >> 32);
                 boolean isGroup = lowerId<0&&highId!=1;
-                hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
+                hidden=DialogHideStore.isHidden(String.valueOf(d.id));
                 if (!DialogObject.isChannel(d) && isGroup) {
                     if (IsHiddenMain){
                         if (!hidden) {
@@ -167,20 +155,18 @@ public class Dialogs extends Object {
             }
         }else if(selectedTab==5) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 int lowerId = (int) d.id;
                 int highId = (int) (d.id >> 32);
                 boolean hidden = false;
-                Long isub=d.id;
                 if (!DialogObject.isChannel(d)) {
                     TLRPC.User user = null;
                     // A user is looked up only for positive lowerId with highId other than 1.
                     // Other dialogs keep user null, so they never count as bots.
                     if (!(lowerId<0&&highId!=1) && lowerId>0&&highId!=1) {
-                        user = MessagesController.getInstance().getUser(Integer.valueOf(lowerId));
+                        user = MessagesController.getInstance().getUser(lowerId);
                     }
-                    hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                    boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
+                    hidden=DialogHideStore.isHidden(String.valueOf(d.id));
                     boolean isBot = user != null && user.bot;
                     if (isBot){
                         if (IsHiddenMain){
@@ -197,13 +183,11 @@ public class Dialogs extends Object {
             }
         }else if(selectedTab==3) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 int lowerId = (int) d.id;
-                Long isub=d.id;
                 boolean hidden=false;
                 if (DialogObject.isChannel(d)) {
-                    hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                    boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
+                    hidden=DialogHideStore.isHidden(String.valueOf(d.id));
                     // Channel dialogs carry a negative lowerId, so negating it gives the chat id.
                     // For example, lowerId -500 looks up chat 500.
                     TLRPC.Chat chat = MessagesController.getInstance().getChat(-lowerId);
@@ -222,13 +206,12 @@ public class Dialogs extends Object {
             }
         }else if(selectedTab==4) {
             for (int i = 0; i < dialogs.size(); i++) {
-                TLRPC.TL_dialog d = (TLRPC.TL_dialog) dialogs.get(i);
+                TLRPC.TL_dialog d = dialogs.get(i);
                 int lowerId = (int) d.id;
-                Long isub=d.id;
                 boolean hidden=false;
                 if (DialogObject.isChannel(d)) {
-                    hidden=DialogHideStore.isHidden(String.valueOf(isub));
-                    boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(isub));
+                    hidden=DialogHideStore.isHidden(String.valueOf(d.id));
+                    boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(d.id));
                     TLRPC.Chat chat = MessagesController.getInstance().getChat(-lowerId);
                     if (!chat.megagroup) {
                         // Unlike tab 3, this tab also drops dialogs in the exclude store.
