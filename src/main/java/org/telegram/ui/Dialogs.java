@@ -40,12 +40,12 @@ public class Dialogs {
         // Works on a copy, so later changes to the controller's list do not affect this pass.
         dialogs.addAll(MessagesController.getInstance().dialogs);
 
-        ArrayList<TLRPC.TL_dialog> dialogsServerOnly = new ArrayList<>();
+        ArrayList<TLRPC.TL_dialog> filteredDialogs = new ArrayList<>();
         if(selectedTab==7) {
             for (int i = 0; i < dialogs.size(); i++) {
                 TLRPC.TL_dialog d = dialogs.get(i);
                 if (d.unread_count > 0) {
-                    dialogsServerOnly.add(d);
+                    filteredDialogs.add(d);
                 }
             }
         }else if (selectedTab==0) {
@@ -54,15 +54,15 @@ public class Dialogs {
                 boolean hidden;
                 // Store keys are the full 64-bit id in decimal, sign included, e.g. "-500".
                 hidden=DialogHideStore.isHidden(String.valueOf(d.id));
-                boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(d.id));
-                if (!excluded1){
+                boolean excluded = DialogExcludeStore.isExcluded(String.valueOf(d.id));
+                if (!excluded){
                     if (IsHiddenMain){
                         if (!hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }else {
                         if (hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }
                 }
@@ -76,11 +76,11 @@ public class Dialogs {
                 if (isMark){
                     if (IsHiddenMain){
                         if (!hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }else {
                         if (hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }
                 }
@@ -90,15 +90,15 @@ public class Dialogs {
                 TLRPC.TL_dialog d = dialogs.get(i);
                 boolean hidden;
                 hidden=DialogHideStore.isHidden(String.valueOf(d.id));
-                boolean c_flag = DialogFlagStore.isFlagged(String.valueOf(d.id));
-                if (c_flag){
+                boolean flagged = DialogFlagStore.isFlagged(String.valueOf(d.id));
+                if (flagged){
                     if (IsHiddenMain){
                         if (!hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }else {
                         if (hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }
                 }
@@ -123,11 +123,11 @@ public class Dialogs {
                     if (!isBot){
                         if (IsHiddenMain){
                             if (!hidden) {
-                                dialogsServerOnly.add(d);
+                                filteredDialogs.add(d);
                             }
                         }else {
                             if (hidden) {
-                                dialogsServerOnly.add(d);
+                                filteredDialogs.add(d);
                             }
                         }
                     }
@@ -144,11 +144,11 @@ public class Dialogs {
                 if (!DialogObject.isChannel(d) && isGroup) {
                     if (IsHiddenMain){
                         if (!hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }else {
                         if (hidden) {
-                            dialogsServerOnly.add(d);
+                            filteredDialogs.add(d);
                         }
                     }
                 }
@@ -171,11 +171,11 @@ public class Dialogs {
                     if (isBot){
                         if (IsHiddenMain){
                             if (!hidden) {
-                                dialogsServerOnly.add(d);
+                                filteredDialogs.add(d);
                             }
                         }else {
                             if (hidden) {
-                                dialogsServerOnly.add(d);
+                                filteredDialogs.add(d);
                             }
                         }
                     }
@@ -194,11 +194,11 @@ public class Dialogs {
                     if (chat.megagroup) {
                         if (IsHiddenMain){
                             if (!hidden) {
-                                dialogsServerOnly.add(d);
+                                filteredDialogs.add(d);
                             }
                         }else {
                             if (hidden) {
-                                dialogsServerOnly.add(d);
+                                filteredDialogs.add(d);
                             }
                         }
                     }
@@ -211,18 +211,18 @@ public class Dialogs {
                 boolean hidden=false;
                 if (DialogObject.isChannel(d)) {
                     hidden=DialogHideStore.isHidden(String.valueOf(d.id));
-                    boolean excluded1 = DialogExcludeStore.isExcluded(String.valueOf(d.id));
+                    boolean excluded = DialogExcludeStore.isExcluded(String.valueOf(d.id));
                     TLRPC.Chat chat = MessagesController.getInstance().getChat(-lowerId);
                     if (!chat.megagroup) {
                         // Unlike tab 3, this tab also drops dialogs in the exclude store.
-                        if (!excluded1) {
+                        if (!excluded) {
                             if (IsHiddenMain){
                                 if (!hidden) {
-                                    dialogsServerOnly.add(d);
+                                    filteredDialogs.add(d);
                                 }
                             }else {
                                 if (hidden) {
-                                    dialogsServerOnly.add(d);
+                                    filteredDialogs.add(d);
                                 }
                             }
                         }
@@ -230,7 +230,7 @@ public class Dialogs {
                 }
             }
         }
-        return dialogsServerOnly;
+        return filteredDialogs;
     }
 
 }
