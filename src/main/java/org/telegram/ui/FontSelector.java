@@ -136,17 +136,17 @@ public class FontSelector extends BaseFragment {
         Typeface t_ritalic = Typeface.createFromAsset(context.getAssets(), "fonts/ritalic.ttf");
 
         // r_01 keeps the default typeface. The other nine show a preview in their own font.
-        RadioGroup rd = (RadioGroup) view.findViewById(R.id.rd);
-        r_01 = (RadioButton) view.findViewById(R.id.radio_pish);
-        r_02 = (RadioButton) view.findViewById(R.id.radio_01);
-        r_03 = (RadioButton) view.findViewById(R.id.radio_02);
-        r_04 = (RadioButton) view.findViewById(R.id.radio_03);
-        r_05 = (RadioButton) view.findViewById(R.id.radio_04);
-        r_06 = (RadioButton) view.findViewById(R.id.radio_05);
-        r_07 = (RadioButton) view.findViewById(R.id.radio_06);
-        r_08 = (RadioButton) view.findViewById(R.id.radio_07);
-        r_09 = (RadioButton) view.findViewById(R.id.radio_08);
-        r_10 = (RadioButton) view.findViewById(R.id.radio_09);
+        RadioGroup rd = view.findViewById(R.id.rd);
+        r_01 = view.findViewById(R.id.radio_pish);
+        r_02 = view.findViewById(R.id.radio_01);
+        r_03 = view.findViewById(R.id.radio_02);
+        r_04 = view.findViewById(R.id.radio_03);
+        r_05 = view.findViewById(R.id.radio_04);
+        r_06 = view.findViewById(R.id.radio_05);
+        r_07 = view.findViewById(R.id.radio_06);
+        r_08 = view.findViewById(R.id.radio_07);
+        r_09 = view.findViewById(R.id.radio_08);
+        r_10 = view.findViewById(R.id.radio_09);
         r_02.setTypeface(t_iransans_bold);
         r_03.setTypeface(t_hama);
         r_04.setTypeface(t_dastnevis);
@@ -156,7 +156,7 @@ public class FontSelector extends BaseFragment {
         r_08.setTypeface(t_iransans_medium);
         r_09.setTypeface(t_morvarid);
         r_10.setTypeface(t_ritalic);
-        num_font= FontSettings.getFont().toString();
+        num_font= FontSettings.getFont();
         // The stored value must be a decimal string, or Integer.valueOf throws. Values with no
         // button, such as 1, leave nothing checked.
         int cf = Integer.valueOf(num_font);

@@ -39,7 +39,7 @@ public class SetNewPass extends BaseFragment {
 
         fragmentView = LayoutInflater.from(context).inflate(R.layout.dialog_security, null);
         fragmentView.findViewById(R.id.ly_01).setBackgroundColor(Theme.getColor("actionBarDefault"));
-        final EditText editText = (EditText) fragmentView.findViewById(R.id.edit_01);
+        final EditText editText = fragmentView.findViewById(R.id.edit_01);
         fragmentView.findViewById(R.id.ly_pass).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -213,7 +213,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 				} else if (position == groupPopupNotificationRow) {
 
 					// Below API 20 only a toast is shown and the stored choice is left as it is.
-					if (Build.VERSION.SDK_INT < 20) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
 						Toast.makeText(getParentActivity(), R.string.upAndroidFive, Toast.LENGTH_SHORT).show();
 					} else {
 						AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
@@ -248,7 +248,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 					}
 				} else if (position == HiddenKeyRow) {
 
-					if (Build.VERSION.SDK_INT < 20) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
 						Toast.makeText(getParentActivity(), R.string.upAndroidFive, Toast.LENGTH_SHORT).show();
 					} else {
 
@@ -289,7 +289,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 				if (position == setNewPasswordRow) {
 					// A stored password of "default" counts as no password set, so SetNewPass
 					// opens without asking for one.
-					if (FontSettings.getPassword().toString().equals("default")) {
+					if (FontSettings.getPassword().equals("default")) {
 						presentFragment(new SetNewPass(null));
 					} else {
 
@@ -301,23 +301,23 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 						// The font is loaded from assets each time the dialog opens.
 						Typeface typeface = Typeface.createFromAsset(getParentActivity().getAssets(),
 								"fonts/byekan.ttf");
-						final EditText st_ed = (EditText) dialog_co.findViewById(R.id.edit_01);
+						final EditText st_ed = dialog_co.findViewById(R.id.edit_01);
 
-						TextView view2 = (TextView) dialog_co.findViewById(R.id.text_title);
-						TextView view3 = (TextView) dialog_co.findViewById(R.id.text_save);
+						TextView view2 = dialog_co.findViewById(R.id.text_title);
+						TextView view3 = dialog_co.findViewById(R.id.text_save);
 
-						RelativeLayout ly_01 = (RelativeLayout) dialog_co.findViewById(R.id.ly_01);
+						RelativeLayout ly_01 = dialog_co.findViewById(R.id.ly_01);
 						ly_01.setBackgroundColor(Theme.getColor("actionBarDefault"));
 
 						st_ed.setTypeface(typeface);
 						view3.setTypeface(typeface);
 						view2.setTypeface(typeface);
 
-						RelativeLayout ly_pass = (RelativeLayout) dialog_co.findViewById(R.id.ly_pass);
+						RelativeLayout ly_pass = dialog_co.findViewById(R.id.ly_pass);
 						ly_pass.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								String Password = FontSettings.getPassword().toString();
+								String Password = FontSettings.getPassword();
 								// Empty input only shows a toast and leaves the dialog open. The
 								// dialog is dismissed only on a matching password.
 								if (st_ed.getText().toString().equals("")) {
@@ -338,7 +338,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 				if (position == listSecurityRow) {
 					// With no password set this also opens SetNewPass, not SecurityList.
 					// SecurityList is reached only through the password check below.
-					if (FontSettings.getPassword().toString().equals("default")) {
+					if (FontSettings.getPassword().equals("default")) {
 						presentFragment(new SetNewPass(null));
 					} else {
 
@@ -349,23 +349,23 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 						dialog_co.setContentView(R.layout.dialog_security);
 						Typeface typeface = Typeface.createFromAsset(getParentActivity().getAssets(),
 								"fonts/byekan.ttf");
-						final EditText st_ed = (EditText) dialog_co.findViewById(R.id.edit_01);
+						final EditText st_ed = dialog_co.findViewById(R.id.edit_01);
 
-						TextView view2 = (TextView) dialog_co.findViewById(R.id.text_title);
-						TextView view3 = (TextView) dialog_co.findViewById(R.id.text_save);
+						TextView view2 = dialog_co.findViewById(R.id.text_title);
+						TextView view3 = dialog_co.findViewById(R.id.text_save);
 
-						RelativeLayout ly_01 = (RelativeLayout) dialog_co.findViewById(R.id.ly_01);
+						RelativeLayout ly_01 = dialog_co.findViewById(R.id.ly_01);
 						ly_01.setBackgroundColor(Theme.getColor("actionBarDefault"));
 
 						st_ed.setTypeface(typeface);
 						view3.setTypeface(typeface);
 						view2.setTypeface(typeface);
 
-						RelativeLayout ly_pass = (RelativeLayout) dialog_co.findViewById(R.id.ly_pass);
+						RelativeLayout ly_pass = dialog_co.findViewById(R.id.ly_pass);
 						ly_pass.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								String Password = FontSettings.getPassword().toString();
+								String Password = FontSettings.getPassword();
 								if (st_ed.getText().toString().equals("")) {
 									Toast.makeText(getParentActivity(), R.string.please_enter_your_pass, Toast.LENGTH_SHORT).show();
 								} else if (st_ed.getText().toString().equals(Password)) {
@@ -663,7 +663,6 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 					view = new TextBlockCell(mContext);
 				}
 				TextBlockCell textCell = (TextBlockCell) view;
-				ApplicationLoader.applicationContext.getSharedPreferences("hoshyar_sh", Activity.MODE_PRIVATE);
 				if (i == setFontSelect) {
 					textCell.setText(LocaleController.getString("MeFontsDialogs", R.string.MeFontsDialogs), true);
 				}
@@ -693,7 +692,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 					// padding of 5 is in raw pixels.
 					int dp = (int) (10 * mContext.getResources().getDisplayMetrics().density);
 					textCell.setPadding(dp, 5, dp, 5);
-					textCell.setText(FontSettings.getAnswerText().toString());
+					textCell.setText(FontSettings.getAnswerText());
 
 					// The watcher is attached after setText, so loading the stored answer into a
 					// new cell does not write it straight back. Each later edit saves the whole
@@ -742,7 +741,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 			if (i == messageSectionRow || i == securitySectionRow || i == groupSectionRow || i == setNewRowTheme || i == AnswerMachineRow) {
 				return 0;
 			} else if (i == VoiceDoneRow || i == PaintingRow || i == StickerDoneRow || i == ShamsiRow || i == HidenTypeRow || i == hidenNumberRow ||
-					i == ActiveAnswer || i == channelConutTypeRow | i == HiddeMenuRow || i == rtlConutTypeRow) {
+					i == ActiveAnswer || i == channelConutTypeRow || i == HiddeMenuRow || i == rtlConutTypeRow) {
 				return 1;
 			} else if (i == groupPopupNotificationRow || i == HiddenKeyRow) {
 				return 2;
