@@ -62,7 +62,7 @@ public class FontSelector extends BaseFragment {
     TextView txt_07;
     TextView txt_08;
 
-    private ProgressDialog ProgressView;
+    private ProgressDialog progressDialog;
     private AlertDialog visibleDialog;
     private static ArrayList<BaseFragment> mainFragmentsStack = new ArrayList<>();
 

@@ -71,17 +71,17 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 	private int channelConutTypeRow;
 
 	private int messageSectionRow;
-	private int groupSectionRow;
+	private int voiceChangerSectionRow;
 	private int rowCount = 0;
 	private int HiddeMenuRow;
 	private int empty02;
 	private int empty03;
 	private int empty04;
-	private int setNewRowTheme;
+	private int appearanceSectionRow;
 
-	private int groupPopupNotificationRow;
+	private int voiceChangerRow;
 	private int setFontSelect;
-	private int setFontSelect2;
+	private int empty05;
 
 	private int AnswerMachineRow;
 	private int ActiveAnswer;
@@ -210,7 +210,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 
 					// Same order as above: the commit finishes before the restart.
 					AndroidUtilities.restartApp();
-				} else if (position == groupPopupNotificationRow) {
+				} else if (position == voiceChangerRow) {
 
 					// Below API 20 only a toast is shown and the stored choice is left as it is.
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
@@ -230,7 +230,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 							public void onClick(DialogInterface dialog, int which) {
 								SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("hoshyar_sh", Activity.MODE_PRIVATE);
 								SharedPreferences.Editor editor = preferences.edit();
-								if (position == groupPopupNotificationRow) {
+								if (position == voiceChangerRow) {
 									// which is the index of the tapped item, 0 to 5 in the order
 									// of items. getView maps the stored number back to the same
 									// labels.
@@ -293,45 +293,45 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 						presentFragment(new SetNewPass(null));
 					} else {
 
-						Dialog dialog_co = new Dialog(getParentActivity());
+						Dialog passwordDialog = new Dialog(getParentActivity());
 
-						dialog_co.requestWindowFeature(Window.FEATURE_NO_TITLE);
-						dialog_co.setCancelable(true);
-						dialog_co.setContentView(R.layout.dialog_security);
+						passwordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+						passwordDialog.setCancelable(true);
+						passwordDialog.setContentView(R.layout.dialog_security);
 						// The font is loaded from assets each time the dialog opens.
 						Typeface typeface = Typeface.createFromAsset(getParentActivity().getAssets(),
 								"fonts/byekan.ttf");
-						final EditText st_ed = dialog_co.findViewById(R.id.edit_01);
+						final EditText passwordEdit = passwordDialog.findViewById(R.id.edit_01);
 
-						TextView view2 = dialog_co.findViewById(R.id.text_title);
-						TextView view3 = dialog_co.findViewById(R.id.text_save);
+						TextView titleView = passwordDialog.findViewById(R.id.text_title);
+						TextView saveView = passwordDialog.findViewById(R.id.text_save);
 
-						RelativeLayout ly_01 = dialog_co.findViewById(R.id.ly_01);
+						RelativeLayout ly_01 = passwordDialog.findViewById(R.id.ly_01);
 						ly_01.setBackgroundColor(Theme.getColor("actionBarDefault"));
 
-						st_ed.setTypeface(typeface);
-						view3.setTypeface(typeface);
-						view2.setTypeface(typeface);
+						passwordEdit.setTypeface(typeface);
+						saveView.setTypeface(typeface);
+						titleView.setTypeface(typeface);
 
-						RelativeLayout ly_pass = dialog_co.findViewById(R.id.ly_pass);
+						RelativeLayout ly_pass = passwordDialog.findViewById(R.id.ly_pass);
 						ly_pass.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								String Password = FontSettings.getPassword();
+								String password = FontSettings.getPassword();
 								// Empty input only shows a toast and leaves the dialog open. The
 								// dialog is dismissed only on a matching password.
-								if (st_ed.getText().toString().equals("")) {
+								if (passwordEdit.getText().toString().equals("")) {
 									Toast.makeText(getParentActivity(), R.string.Pleaseenteryourpassword, Toast.LENGTH_SHORT).show();
-								} else if (st_ed.getText().toString().equals(Password)) {
+								} else if (passwordEdit.getText().toString().equals(password)) {
 									presentFragment(new SetNewPass(null));
-									dialog_co.dismiss();
+									passwordDialog.dismiss();
 								} else {
 									Toast.makeText(getParentActivity(), R.string.Thepasswordiswrong, Toast.LENGTH_SHORT).show();
 								}
 							}
 						});
 
-						dialog_co.show();
+						passwordDialog.show();
 
 					}
 				}
@@ -342,42 +342,42 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 						presentFragment(new SetNewPass(null));
 					} else {
 
-						Dialog dialog_co = new Dialog(getParentActivity());
+						Dialog passwordDialog = new Dialog(getParentActivity());
 
-						dialog_co.requestWindowFeature(Window.FEATURE_NO_TITLE);
-						dialog_co.setCancelable(true);
-						dialog_co.setContentView(R.layout.dialog_security);
+						passwordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+						passwordDialog.setCancelable(true);
+						passwordDialog.setContentView(R.layout.dialog_security);
 						Typeface typeface = Typeface.createFromAsset(getParentActivity().getAssets(),
 								"fonts/byekan.ttf");
-						final EditText st_ed = dialog_co.findViewById(R.id.edit_01);
+						final EditText passwordEdit = passwordDialog.findViewById(R.id.edit_01);
 
-						TextView view2 = dialog_co.findViewById(R.id.text_title);
-						TextView view3 = dialog_co.findViewById(R.id.text_save);
+						TextView titleView = passwordDialog.findViewById(R.id.text_title);
+						TextView saveView = passwordDialog.findViewById(R.id.text_save);
 
-						RelativeLayout ly_01 = dialog_co.findViewById(R.id.ly_01);
+						RelativeLayout ly_01 = passwordDialog.findViewById(R.id.ly_01);
 						ly_01.setBackgroundColor(Theme.getColor("actionBarDefault"));
 
-						st_ed.setTypeface(typeface);
-						view3.setTypeface(typeface);
-						view2.setTypeface(typeface);
+						passwordEdit.setTypeface(typeface);
+						saveView.setTypeface(typeface);
+						titleView.setTypeface(typeface);
 
-						RelativeLayout ly_pass = dialog_co.findViewById(R.id.ly_pass);
+						RelativeLayout ly_pass = passwordDialog.findViewById(R.id.ly_pass);
 						ly_pass.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
-								String Password = FontSettings.getPassword();
-								if (st_ed.getText().toString().equals("")) {
+								String password = FontSettings.getPassword();
+								if (passwordEdit.getText().toString().equals("")) {
 									Toast.makeText(getParentActivity(), R.string.please_enter_your_pass, Toast.LENGTH_SHORT).show();
-								} else if (st_ed.getText().toString().equals(Password)) {
+								} else if (passwordEdit.getText().toString().equals(password)) {
 									presentFragment(new SecurityList(null));
-									dialog_co.dismiss();
+									passwordDialog.dismiss();
 								} else {
 									Toast.makeText(getParentActivity(), R.string.Thepasswordiswrong, Toast.LENGTH_SHORT).show();
 								}
 							}
 						});
 
-						dialog_co.show();
+						passwordDialog.show();
 
 					}
 				}
@@ -473,16 +473,16 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 		rtlConutTypeRow = rowCount++;
 		HiddeMenuRow = rowCount++;
 		empty02 = rowCount++;
-		groupSectionRow = rowCount++;
-		groupPopupNotificationRow = rowCount++;
+		voiceChangerSectionRow = rowCount++;
+		voiceChangerRow = rowCount++;
 		empty03 = rowCount++;
 		AnswerMachineRow = rowCount++;
 		ActiveAnswer = rowCount++;
 		EditBox = rowCount++;
 		empty04 = rowCount++;
-		setNewRowTheme = rowCount++;
+		appearanceSectionRow = rowCount++;
 		setFontSelect = rowCount++;
-		setFontSelect2 = rowCount++;
+		empty05 = rowCount++;
 
 
 		// Paired with removeObserver in onFragmentDestroy, so the fragment stops receiving updates
@@ -514,7 +514,7 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 		public boolean isEnabled(int i) {
 			// Header and spacer rows cannot be clicked. Keep this list in step with the rows
 			// getItemViewType maps to headers and spacers.
-			return i != messageSectionRow && i != securitySectionRow && i != groupSectionRow && i != setNewRowTheme && i != AnswerMachineRow &&
+			return i != messageSectionRow && i != securitySectionRow && i != voiceChangerSectionRow && i != appearanceSectionRow && i != AnswerMachineRow &&
 					i != empty01 && i != empty02 && i != empty03 && i != empty04;
 		}
 
@@ -559,13 +559,13 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 				if (i == securitySectionRow) {
 					((HeaderCell) view).setText(LocaleController.getString("securitylist", R.string.Security));
 				}
-				if (i == groupSectionRow) {
+				if (i == voiceChangerSectionRow) {
 					((HeaderCell) view).setText(LocaleController.getString("voicechanger", R.string.voicechanger));
 				}
 				if (i == HiddenKeyRow) {
 					((HeaderCell) view).setText(LocaleController.getString("HiddenKeyRow", R.string.voicechanger));
 				}
-				if (i == setNewRowTheme) {
+				if (i == appearanceSectionRow) {
 					((HeaderCell) view).setText(LocaleController.getString("alldialogsd", R.string.alldialogsd));
 				}
 				if (i == AnswerMachineRow) {
@@ -618,10 +618,10 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 				TextDetailSettingsCell textCell = (TextDetailSettingsCell) view;
 				SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("hoshyar_sh", Activity.MODE_PRIVATE);
 
-				if (i == groupPopupNotificationRow) {
+				if (i == voiceChangerRow) {
 					textCell.setMultilineDetail(false);
 					int val = 0;
-					if (i == groupPopupNotificationRow) {
+					if (i == voiceChangerRow) {
 						val = preferences.getInt("voicechanger", 0);
 					}
 					String text;
@@ -737,13 +737,13 @@ public class TaleSettingsActivity extends BaseFragment implements NotificationCe
 		public int getItemViewType(int i) {
 			// Types are 0 for headers, 1 for switches, 2 for a value with detail, 3 for a text
 			// action, 5 for the answer edit box and 6 for help text. Every other row, including
-			// the empty rows and setFontSelect2, falls through to 4, the shadow spacer.
-			if (i == messageSectionRow || i == securitySectionRow || i == groupSectionRow || i == setNewRowTheme || i == AnswerMachineRow) {
+			// the empty rows, falls through to 4, the shadow spacer.
+			if (i == messageSectionRow || i == securitySectionRow || i == voiceChangerSectionRow || i == appearanceSectionRow || i == AnswerMachineRow) {
 				return 0;
 			} else if (i == VoiceDoneRow || i == PaintingRow || i == StickerDoneRow || i == ShamsiRow || i == HidenTypeRow || i == hidenNumberRow ||
 					i == ActiveAnswer || i == channelConutTypeRow || i == HiddeMenuRow || i == rtlConutTypeRow) {
 				return 1;
-			} else if (i == groupPopupNotificationRow || i == HiddenKeyRow) {
+			} else if (i == voiceChangerRow || i == HiddenKeyRow) {
 				return 2;
 			} else if (i == setFontSelect || i == setNewPasswordRow || i == listSecurityRow) {
 				return 3;
