@@ -1,11 +1,12 @@
 package org.telegram.ui.Components;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class LayoutHelper {
 
-    public static final int MATCH_PARENT = -1;
-    public static final int WRAP_CONTENT = -2;
+    public static final int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT;
+    public static final int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     /**
      * Sizes are MATCH_PARENT, WRAP_CONTENT or pixels.
